@@ -1,0 +1,264 @@
+package com.zalsara.module_dashcam_hj;
+
+public final class R {
+    private R() {}
+
+    public static final class id {
+        public static int btnCancel = 2131231130;
+        public static int btnClose = 2131231131;
+        public static int btnConfirm = 2131231132;
+        public static int btnCopyEndAddress = 2131231133;
+        public static int btnCopyFilePath = 2131231134;
+        public static int btnCopyStartAddress = 2131231135;
+        public static int btnSave = 2131231140;
+        public static int cameraView = 2131231163;
+        public static int clRange = 2131231189;
+        public static int clTop = 2131231190;
+        public static int etNote = 2131231394;
+        public static int etSearch = 2131231395;
+        public static int fgx = 2131231402;
+        public static int flMediaContainer = 2131231416;
+        public static int guidelineH1 = 2131231462;
+        public static int guidelineH2 = 2131231463;
+        public static int guidelineV1 = 2131231465;
+        public static int guidelineV2 = 2131231466;
+        public static int ivArrow = 2131231515;
+        public static int ivBack = 2131231517;
+        public static int ivCdz = 2131231522;
+        public static int ivContent = 2131231524;
+        public static int ivCover = 2131231525;
+        public static int ivDashcam = 2131231526;
+        public static int ivDateIcon = 2131231527;
+        public static int ivKsd = 2131231528;
+        public static int ivLogo = 2131231529;
+        public static int ivMenu = 2131231530;
+        public static int ivMiniMode = 2131231531;
+        public static int ivMore = 2131231532;
+        public static int ivPhoto = 2131231533;
+        public static int ivReturn = 2131231537;
+        public static int ivRouteIndicator = 2131231538;
+        public static int ivSetting = 2131231539;
+        public static int ivSpeedIcon = 2131231540;
+        public static int ivSwitchCamera = 2131231541;
+        public static int ivTimeIcon = 2131231544;
+        public static int llBottomBar = 2131232360;
+        public static int llDelete = 2131232361;
+        public static int llDistance = 2131232362;
+        public static int llEmpty = 2131232363;
+        public static int llEndAddress = 2131232364;
+        public static int llEndTime = 2131232365;
+        public static int llNote = 2131232366;
+        public static int llRouteContainer = 2131232368;
+        public static int llSaveAlbum = 2131232369;
+        public static int llSearch = 2131232370;
+        public static int llShare = 2131232371;
+        public static int llStatusIndicator = 2131232372;
+        public static int llTopBar = 2131232373;
+        public static int rvAddressCombination = 2131232839;
+        public static int rvContent = 2131232841;
+        public static int rvCover = 2131232842;
+        public static int rvDashRecord = 2131232843;
+        public static int rvEncoding = 2131232844;
+        public static int rvQuality = 2131232846;
+        public static int rvResolution = 2131232847;
+        public static int rvSearchResults = 2131232848;
+        public static int rvTab = 2131232849;
+        public static int rvTitle = 2131232850;
+        public static int scrollView = 2131232892;
+        public static int seekBarDuration = 2131233188;
+        public static int switchAddressDisplay = 2131233324;
+        public static int switchCoordinateDisplay = 2131233325;
+        public static int switchRecordTone = 2131233326;
+        public static int switchRecordVibration = 2131233327;
+        public static int switchSpeedDisplay = 2131233328;
+        public static int switchTimeDisplay = 2131233329;
+        public static int switchVideoRecord = 2131233330;
+        public static int tipView = 2131233370;
+        public static int titleBar = 2131233374;
+        public static int toolbar = 2131233380;
+        public static int tvAddress = 2131233422;
+        public static int tvAverageSpeed = 2131233426;
+        public static int tvCancel = 2131233427;
+        public static int tvCat = 2131233428;
+        public static int tvCollect = 2131233429;
+        public static int tvContent = 2131233432;
+        public static int tvContentTitle = 2131233433;
+        public static int tvCreateTime = 2131233434;
+        public static int tvDate = 2131233437;
+        public static int tvDesc = 2131233438;
+        public static int tvDistance = 2131233439;
+        public static int tvDuration = 2131233440;
+        public static int tvEndAddress = 2131233441;
+        public static int tvEndTime = 2131233442;
+        public static int tvFilePath = 2131233445;
+        public static int tvGo = 2131233446;
+        public static int tvIp = 2131233448;
+        public static int tvLocation = 2131233451;
+        public static int tvLook = 2131233454;
+        public static int tvMap = 2131233456;
+        public static int tvMessage = 2131233459;
+        public static int tvName = 2131233460;
+        public static int tvNoData = 2131233461;
+        public static int tvNote = 2131233462;
+        public static int tvOption = 2131233464;
+        public static int tvPhone = 2131233468;
+        public static int tvPhotoAddress = 2131233469;
+        public static int tvRange = 2131233471;
+        public static int tvRecordId = 2131233472;
+        public static int tvRecordType = 2131233473;
+        public static int tvSavePower = 2131233476;
+        public static int tvSearch = 2131233477;
+        public static int tvSelectRange = 2131233478;
+        public static int tvSpeed = 2131233480;
+        public static int tvStartAddress = 2131233481;
+        public static int tvStartTime = 2131233482;
+        public static int tvStatus = 2131233483;
+        public static int tvTab = 2131233484;
+        public static int tvTakePhoto = 2131233486;
+        public static int tvTakeVideo = 2131233487;
+        public static int tvTime = 2131233488;
+        public static int tvTip = 2131233490;
+        public static int tvTitle = 2131233491;
+        public static int tvToSearch = 2131233492;
+        public static int tvType = 2131233494;
+        public static int tvVideotape = 2131233496;
+        public static int vStatusDot = 2131233699;
+        public static int vTopGradient = 2131233700;
+        public static int viewStatusDot = 2131233712;
+        public static int vvVideo = 2131233725;
+
+        private id() {}
+    }
+
+    public static final class layout {
+        public static int activity_cdz_query = 2131427362;
+        public static int activity_dashcam_camera = 2131427363;
+        public static int activity_dashcam_record_detail = 2131427364;
+        public static int activity_dashcam_search = 2131427365;
+        public static int activity_dashcam_settings = 2131427366;
+        public static int activity_ksd_details_layout = 2131427369;
+        public static int activity_my_collect_layout = 2131427372;
+        public static int activity_tool_lesson = 2131427377;
+        public static int dialog_cat_around_layout = 2131427475;
+        public static int dialog_delete_confirm = 2131427476;
+        public static int dialog_note_bottom_sheet = 2131427478;
+        public static int dialog_record_detail_info = 2131427485;
+        public static int dialog_select_distance_layout = 2131427487;
+        public static int fragment_home_dashcam = 2131427506;
+        public static int fragment_tool_dashcam = 2131427509;
+        public static int item_cdz_content_layout = 2131427514;
+        public static int item_dashcam_record = 2131427515;
+        public static int item_distance_content_layout = 2131427518;
+        public static int item_image_content_layout = 2131427519;
+        public static int item_setting_option = 2131427521;
+        public static int item_tool_content = 2131427523;
+        public static int item_tool_tab = 2131427524;
+        public static int item_zsd_content_layout = 2131427528;
+        public static int item_zsd_title_layout = 2131427529;
+
+        private layout() {}
+    }
+
+    public static final class drawable {
+        public static int ic_copy = 2131165874;
+        public static int seekbar_background = 2131166839;
+        public static int seekbar_thumb = 2131166841;
+        public static int selector_battery_on_record = 2131166844;
+        public static int selector_cdz_like = 2131166845;
+        public static int selector_switch = 2131166846;
+        public static int shape_bg_dashcam_list = 2131166847;
+        public static int shape_bg_search = 2131166848;
+        public static int shape_bg_search_cancel = 2131166849;
+        public static int shape_bg_search_to = 2131166850;
+        public static int shape_bg_tool_tab_sel = 2131166851;
+        public static int shape_bg_tool_tab_unsel = 2131166852;
+        public static int shape_bottom_sheet_bg = 2131166853;
+        public static int shape_cat_around_dialog_bg = 2131166858;
+        public static int shape_dialog_bg = 2131166862;
+        public static int shape_dialog_cancel_btn = 2131166863;
+        public static int shape_dialog_confirm_btn = 2131166864;
+        public static int shape_distance_dialog_bg = 2131166867;
+        public static int shape_ksd_details_bg = 2131166878;
+        public static int shape_note_input_bg = 2131166882;
+        public static int shape_option_selected = 2131166884;
+        public static int shape_option_unselected = 2131166885;
+        public static int shape_range_bg = 2131166890;
+        public static int shape_record_card_r8 = 2131166893;
+        public static int shape_record_fgx = 2131166894;
+        public static int shape_search_btn_bg = 2131166895;
+        public static int shape_setting_card = 2131166896;
+        public static int shape_status_dot = 2131166898;
+        public static int shape_status_dot_accident = 2131166899;
+        public static int shape_top_card_r12 = 2131166900;
+        public static int shape_white_card_r8 = 2131166905;
+        public static int shape_zsd_content_bg = 2131166907;
+
+        private drawable() {}
+    }
+
+    public static final class mipmap {
+        public static int bg_home = 2131558433;
+        public static int bg_top = 2131558434;
+        public static int icon_album = 2131558451;
+        public static int icon_back = 2131558452;
+        public static int icon_battery_off_record = 2131558453;
+        public static int icon_battery_on_record = 2131558454;
+        public static int icon_camera_off_window = 2131558455;
+        public static int icon_camera_on_window = 2131558456;
+        public static int icon_camera_switch_window = 2131558457;
+        public static int icon_custom_space = 2131558460;
+        public static int icon_date_item = 2131558461;
+        public static int icon_date_record = 2131558462;
+        public static int icon_delete = 2131558463;
+        public static int icon_detail_item = 2131558464;
+        public static int icon_down = 2131558465;
+        public static int icon_eye_article = 2131558466;
+        public static int icon_ip_record = 2131558467;
+        public static int icon_left_navi = 2131558469;
+        public static int icon_like_sel = 2131558470;
+        public static int icon_like_unsel = 2131558471;
+        public static int icon_location = 2131558472;
+        public static int icon_location_record = 2131558473;
+        public static int icon_menu_navi = 2131558474;
+        public static int icon_navi_record = 2131558475;
+        public static int icon_navigation = 2131558476;
+        public static int icon_off_switch = 2131558477;
+        public static int icon_off_window = 2131558478;
+        public static int icon_on_switch = 2131558479;
+        public static int icon_phone = 2131558483;
+        public static int icon_photo_record = 2131558484;
+        public static int icon_photo_window = 2131558485;
+        public static int icon_picture = 2131558486;
+        public static int icon_remark = 2131558489;
+        public static int icon_right_detail = 2131558490;
+        public static int icon_search = 2131558491;
+        public static int icon_share = 2131558492;
+        public static int icon_speed_item = 2131558494;
+        public static int icon_speed_record = 2131558495;
+        public static int icon_swich_camera_navi = 2131558496;
+        public static int icon_time_item = 2131558497;
+        public static int icon_video_record = 2131558502;
+        public static int icon_video_window = 2131558503;
+        public static int icon_videotape_record = 2131558504;
+        public static int image_default = 2131558508;
+        public static int image_default_home = 2131558509;
+        public static int image_distance_item = 2131558510;
+        public static int image_learn_tool = 2131558512;
+        public static int image_loction_nodata = 2131558513;
+        public static int image_near_tool = 2131558514;
+        public static int image_record_home = 2131558515;
+        public static int image_setting_home = 2131558516;
+        public static int image_text = 2131558518;
+        public static int imgae_window_home = 2131558524;
+
+        private mipmap() {}
+    }
+
+    public static final class style {
+        public static int Shape_RoundImageStyle_All_8 = 2131820994;
+        public static int StyleBaseDialog = 2131820997;
+        public static int TimeSeekBarStyle = 2131821337;
+
+        private style() {}
+    }
+}
