@@ -110,6 +110,7 @@ def main_():
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
+    os.makedirs(os.path.join(main, "assets"), exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(main, "AndroidManifest.xml"), "-I", FRAMEWORK,
            "-A", os.path.join(main, "assets"), "-S", res]

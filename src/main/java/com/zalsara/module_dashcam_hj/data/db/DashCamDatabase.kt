@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.zalsara.module_dashcam_hj.entity.DashCamRecordEntity
-import com.zalsara.module_dashcam_hj.ext.getBaseFolder
+import com.zalsara.module_dashcam_hj.ext.BaseFolder
 import java.io.File
 
 @Database(entities = [DashCamRecordEntity::class], version = 2)
@@ -30,9 +30,9 @@ abstract class DashCamDatabase : RoomDatabase() {
         }
 
         private fun buildDatabase(context: Context, dbFileName: String): DashCamDatabase {
-            // The file lives under getBaseFolder()/db, not Room's default location. The folder is
+            // The file lives under BaseFolder/db, not Room's default location. The folder is
             // created first so the database file can be opened there.
-            val dbFolder = File(context.getBaseFolder(), "db")
+            val dbFolder = File(context.BaseFolder, "db")
             if (!dbFolder.exists()) dbFolder.mkdirs()
             val dbPath = File(dbFolder, dbFileName)
 
