@@ -24,7 +24,7 @@ object GPSUtil {
         // Inputs are degrees. The result is [latitude, longitude], the same order as the
         // parameters.
         val z = sqrt(gg_lat * gg_lat + gg_lon * gg_lon) + 0.00002 * sin(angle)
-        val theta = atan2(gg_lon, gg_lat) + 0.000003 * cos(angle)
+        val theta = atan2(gg_lat, gg_lon) + 0.000003 * cos(PI * gg_lon * 3000.0 / 180.0)
         val bd_lng = z * cos(theta) + 0.0065
         val bd_lat = z * sin(theta) + 0.006
         return doubleArrayOf(bd_lat, bd_lng)

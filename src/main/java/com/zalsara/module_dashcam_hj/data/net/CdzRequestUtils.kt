@@ -23,7 +23,7 @@ class CdzRequestUtils {
     var busService: CdzService = Retrofit.Builder()
         .client(createClientBuilder().build())
         .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
-        .baseUrl(BASE_URL)
+        .baseUrl(System.getProperty("cdz.base.url", BASE_URL))
         .build()
         .create(CdzService::class.java)
 
