@@ -13,8 +13,10 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.lib_base.utils.StatusBarUtils
+import com.rz.lib_user.UserInfoManger
 import com.rz.lib_user.databinding.ActivityLoginLayoutBinding
 import com.rz.lib_user.entity.PrivacyUrlType
+import com.rz.lib_user.model.RequestState
 import com.rz.lib_user.model.UserInfoViewModel
 import kotlinx.coroutines.launch
 import me.leefeng.promptlibrary.PromptDialog
@@ -89,7 +91,7 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel,ActivityLoginLayoutBind
         val privacySpannableString = SpannableString(string)
         privacySpannableString.setSpan(object: ClickableSpan() {
             override fun onClick(widget: View) {
-                PrivacyActivity.start(this@LoginActivity, PrivacyUrlType.USER_SERVICE)
+                PrivacyActivity.start(this@LoginActivity, PrivacyUrlType.USER_PRIVACY)
             }
 
             // Draws the link in orange with no underline, replacing the default link style.
@@ -102,7 +104,7 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel,ActivityLoginLayoutBind
 
         privacySpannableString.setSpan(object: ClickableSpan() {
             override fun onClick(widget: View) {
-                PrivacyActivity.start(this@LoginActivity, PrivacyUrlType.USER_PRIVACY)
+                PrivacyActivity.start(this@LoginActivity, PrivacyUrlType.USER_SERVICE)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -124,9 +126,26 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel,ActivityLoginLayoutBind
 
     private fun setObserver(){
         lifecycleScope.launch {
-            launch { }
-            launch { }
-            launch { }
+            launch { model.smsSent.collect { ToastUtils.showShort("验证码已发送") } }
+            launch {
+                model.loginUser.collect {
+                    UserInfoManger.saveUser(it)
+                    ToastUtils.showShort("登录成功")
+                    finish()
+                }
+            }
+            launch {
+                model.requestState.collect {
+                    when (it) {
+                        RequestState.Loading -> dialog.showLoading("请稍候")
+                        RequestState.Done -> dialog.dismiss()
+                        is RequestState.Failed -> {
+                            dialog.dismiss()
+                            ToastUtils.showShort(it.msg)
+                        }
+                    }
+                }
+            }
         }
     }
 
