@@ -17,7 +17,7 @@ class DashCamHomeViewModel(context: Context): BaseViewModel() {
     // 获取录制数据仓库实例
     private val recordRepository = DashCamRecordRepository.getInstance(context)
     // 获取所有录制数据
-    val allRecords: Flow<List<DashCamRecordEntity>> = recordRepository.allRecords
+    val allRecords: Flow<List<DashCamRecordEntity>> = recordRepository.getAllRecords()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(0),

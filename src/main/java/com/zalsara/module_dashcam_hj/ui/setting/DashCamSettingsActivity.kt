@@ -82,7 +82,7 @@ class DashCamSettingsActivity : MVVMBaseActivity<DashCamSettingsViewModel, Activ
         resolutionAdapter = SingleSelectAdapter().apply {
             // Only the option id reaches the model. Which item shows as selected comes from the
             // options in the next state passed to setData.
-            setOnItemSelectedListener { option, _ ->
+            onItemSelectedListener = { option, _ ->
                 model.selectResolution(option.id)
             }
         }
@@ -108,7 +108,7 @@ class DashCamSettingsActivity : MVVMBaseActivity<DashCamSettingsViewModel, Activ
      */
     private fun initQualityRecyclerView(binding: ActivityDashcamSettingsBinding) {
         qualityAdapter = SingleSelectAdapter().apply {
-            setOnItemSelectedListener { option, _ ->
+            onItemSelectedListener = { option, _ ->
                 model.selectQuality(option.id)
             }
         }
@@ -132,7 +132,7 @@ class DashCamSettingsActivity : MVVMBaseActivity<DashCamSettingsViewModel, Activ
      */
     private fun initEncodingRecyclerView(binding: ActivityDashcamSettingsBinding) {
         encodingAdapter = SingleSelectAdapter().apply {
-            setOnItemSelectedListener { option, _ ->
+            onItemSelectedListener = { option, _ ->
                 model.selectEncoding(option.id)
             }
         }
@@ -156,7 +156,7 @@ class DashCamSettingsActivity : MVVMBaseActivity<DashCamSettingsViewModel, Activ
      */
     private fun initAddressCombinationRecyclerView(binding: ActivityDashcamSettingsBinding) {
         addressCombinationAdapter = MultiSelectAdapter().apply {
-            setOnSelectionChangedListener { selectedItems ->
+            onSelectionChangedListener = { selectedItems ->
                 val selectedIds = selectedItems.map { it.id }
                 // The whole current selection is sent on every change, not just the item that
                 // changed. Clearing every item sends an empty list.

@@ -8,13 +8,13 @@ import com.zalsara.module_dashcam_hj.entity.TabOption
  */
 data class DashCamSettingsUiState(
     val resolutionOptions: List<TabOption> = emptyList(),
-    val selectedResolution: String = "720p",
+    val resolution: String = "720p",
     val qualityOptions: List<TabOption> = emptyList(),
-    val selectedQuality: String = "low",
+    val videoQuality: String = "low",
     val encodingOptions: List<TabOption> = emptyList(),
-    val selectedEncoding: String = "h264",
+    val encoding: String = "h264",
     val addressCombinationOptions: List<TabOption> = emptyList(),
-    val selectedAddressCombination: List<String> = emptyList(),
+    val addressCombination: List<String> = emptyList(),
     val videoDuration: Int = 10,
     val videoDurationText: String = "10分钟",
     val videoRecordAudio: Boolean = false,
