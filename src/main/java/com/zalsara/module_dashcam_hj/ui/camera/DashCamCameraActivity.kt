@@ -82,11 +82,11 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
     private fun observeUiState() {
         lifecycleScope.launch {
             model.uiState.collectLatest { state ->
-                updateTimeDisplay(state.currentTime, state.isTimeDisplayEnabled)
+                updateTimeDisplay(state.timeText, state.isTimeDisplayEnabled)
                 updateSpeedDisplay(state.speed, state.isSpeedDisplayEnabled)
-                updateCoordinateDisplay(state.coordinate, state.isCoordinateDisplayEnabled)
+                updateCoordinateDisplay(state.coordinateText, state.isCoordinateDisplayEnabled)
                 updateAddressDisplay(state.address, state.isAddressDisplayEnabled)
-                updateRecordingDisplay(state.recordingDuration, state.isRecording)
+                updateRecordingDisplay(state.recordingTime, state.isRecording)
                 updateSavePowerDisplay(state.isSavePowerEnabled)
             }
         }
@@ -462,7 +462,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
         if (binding.cameraView.mode == Mode.VIDEO) {
             // The recording is capped at the model's duration. onVideoTaken runs when it ends,
             // either on stop or when the cap is reached.
-            binding.cameraView.takeVideoSnapshot(videoDashcamFile(this), model.getVideoDurationMillis())
+            binding.cameraView.takeVideoSnapshot(videoDashcamFile(), model.getVideoDurationMillis())
             // 更新状态为录影中
             model.startRecording()
             playRecordStartFeedback()
@@ -496,7 +496,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
                                 val mergedBitmap = mergeBitmaps(capturedBitmap, previewBitmap)
 
                                 // 保存合并后的图片到文件
-                                val outputFile = picDashcamFile(this@DashCamCameraActivity)
+                                val outputFile = this@DashCamCameraActivity.picDashcamFile()
                                 // The file is written before the record is saved, so the record
                                 // always points to a file that exists.
                                 saveBitmapToFile(mergedBitmap, outputFile)

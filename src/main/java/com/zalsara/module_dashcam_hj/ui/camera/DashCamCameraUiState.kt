@@ -8,7 +8,7 @@ import android.location.Location
  */
 data class DashCamCameraUiState(
     /** 当前时间 */
-    val currentTime: String = "",
+    val timeText: String = "",
     /** 是否显示时间 */
     val isTimeDisplayEnabled:  Boolean = false,
     /** 当前速度 */
@@ -16,7 +16,7 @@ data class DashCamCameraUiState(
     /** 是否显示速度 */
     val isSpeedDisplayEnabled:  Boolean = true,
     /** 当前坐标 */
-    val coordinate:String = "",
+    val coordinateText:String = "",
     /** 是否显示坐标 */
     val isCoordinateDisplayEnabled:  Boolean = true,
     /** 当前地址 */
@@ -28,11 +28,11 @@ data class DashCamCameraUiState(
     /** 是否录制中 */
     val isRecording: Boolean = false,
     /** 录制时长 */
-    val recordingDuration: String = "REC 00:00:00",
+    val recordingTime: String = "REC 00:00:00",
     /** 是否启用节能模式 */
     val isSavePowerEnabled  : Boolean = false,
     /** 当前坐标 */
     val location: Location? = null,
-    val addressInfo:  Address? = null
+    val geocodingAddress:  Address? = null
 
 )
