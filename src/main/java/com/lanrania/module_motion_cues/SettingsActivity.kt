@@ -2,7 +2,10 @@ package com.lanrania.module_motion_cues
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +27,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
 import androidx.core.net.toUri
+import com.lanrania.module_motion_cues.ui.theme.MotionCuesTheme
+
+/** Hosts SettingsScreen. */
+class SettingsActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { MotionCuesTheme { SettingsScreen() } }
+    }
+}
 
 /**
  * Reads the pref once and keeps it in Compose state, so later writes go through the switch handler
