@@ -3,7 +3,7 @@
 
 - The AARs' res/ (unpacked by the aars module) are copied to target/aar-res/ with the few things that
   API 29's aapt can't read mended: androidx.core's android:lStar attr, a format given to a framework attr
-  (constraintlayout), @id/x used before it is declared (Material's layouts).
+  (constraintlayout), the <id> tag, @id/x used before it is declared (Material's layouts).
 - The app's res/ is copied to target/app-res/ with a generated values/public.xml that gives every
   resource named by a committed R class (com.lanrania.moduledev, com.zalsara.module_dashcam_hj) and
   shipped by the app exactly the id that R class holds.
@@ -82,25 +82,7 @@ def write_public(res):
         f.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n%s\n</resources>\n" % "\n".join(lines))
 
 
-def link_sources():
-    """target/src mirrors src/main/java and stubs/ as links, less the files listed in waiting.txt (those
-    that wait for a later part of the app), and is what Kotlin and javac compile."""
-    waiting = {l.strip() for l in open(os.path.join(app, "waiting.txt")) if l.strip() and not l.startswith("#")}
-    out = os.path.join(target, "src")
-    shutil.rmtree(out, ignore_errors=True)
-    for top in (java, os.path.join(root, "stubs")):
-        for folder, _, files in os.walk(top):
-            for name in files:
-                path = os.path.join(folder, name)
-                rel = os.path.relpath(path, top)
-                if rel in waiting:
-                    continue
-                os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-                os.symlink(path, os.path.join(out, rel))
-
-
 def main_():
-    link_sources()
     aar_dirs, packages = copy_aar_res()
     res = os.path.join(target, "app-res")
     shutil.rmtree(res, ignore_errors=True)
