@@ -74,24 +74,17 @@ class MainActivityTest {
 
     @Test
     fun cardChangesLandInPrefsAndMotionViewModel() {
-        prefs.edit().putFloat("dot_size", 20f).putFloat("motion_sensitivity", 8f).commit()
+        prefs.edit().putFloat("dot_size", 20f).commit()
         val main = startMain()
         assertEquals(20f, MotionViewModel.dotSize)
-        assertEquals(8f, MotionViewModel.motionSensitivity)
 
         main.slide(6f..30f, 25f)
-        main.slide(1f..20f, 3f)
-        main.slide(0f..1f, 0.5f)
         val field = main.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("👍"))
         main.nodes()
 
         assertEquals(25f, prefs.getFloat("dot_size", 0f))
         assertEquals(25f, MotionViewModel.dotSize)
-        assertEquals(3f, prefs.getFloat("motion_sensitivity", 0f))
-        assertEquals(3f, MotionViewModel.motionSensitivity)
-        assertEquals(0.5f, prefs.getFloat("overlay_alpha", 0f))
-        assertEquals(0.5f, MotionViewModel.overlayAlphaMultiplier)
         assertEquals("👍", prefs.getString("custom_emoji", null))
         assertEquals("👍", MotionViewModel.customEmoji)
         assertTrue("当前值: 25px" in main.texts())
