@@ -90,6 +90,7 @@ class CueView(context: Context) : View(context) {
             val preset = MotionViewModel.VisualStylePreset.values()
                 .find { it.name == styleName } ?: MotionViewModel.VisualStylePreset.DEFAULT
             MotionViewModel.visualStylePreset = preset
+            currentStylePreset = preset
             // Preset values fill in only when no color was ever stored, so saved custom values
             // win. An unknown preset name falls back to DEFAULT.
             if (!prefs.contains("dot_color")) {
@@ -281,8 +282,12 @@ class CueView(context: Context) : View(context) {
 
     private fun updateDotSize() {
         val minSpacing = (MotionViewModel.dotSize * 1.5f).toInt()
-        if (verticalSpacing < minSpacing) verticalSpacing = minSpacing
-        updateSpacing()
+        // The dots are laid out again only when the spacing grows; otherwise they keep the
+        // positions that updateDotsPosition scrolled them to.
+        if (verticalSpacing < minSpacing) {
+            verticalSpacing = minSpacing
+            updateSpacing()
+        }
     }
 
     private fun updateSpacing() {
@@ -334,7 +339,6 @@ class CueView(context: Context) : View(context) {
         // by 0.
         val moveAmountX = if (hasValidMotionX && MotionViewModel.xMotionEnabled) totalSpeedX else 0f
 
-        val currentHeight = this.height.toFloat()
         val currentWidth = this.width.toFloat()
         val regionWidth = rightBound - leftBound
         val actualWidth = if (regionWidth != 0f) regionWidth else currentWidth
@@ -359,15 +363,14 @@ class CueView(context: Context) : View(context) {
             if (hasValidMotionY) {
                 dot.offsetY -= moveAmountY
 
-                // A dot that leaves the top is placed one spacing below the current lowest dot,
-                // and one that leaves the bottom goes one spacing above the highest. This keeps
-                // the column evenly spaced without rebuilding the list.
+                // A dot that leaves the top moves down by the column's length, one spacing below
+                // the lowest dot, and one that leaves the column's bottom moves up by it. This
+                // keeps the column evenly spaced without rebuilding the list.
+                val columnLength = dots.size * verticalSpacing
                 if (dot.offsetY <= -dotRadius) {
-                    val maxY = dots.maxByOrNull { it.offsetY }?.offsetY
-                    dot.offsetY = maxY?.let { it + verticalSpacing } ?: (currentHeight + verticalSpacing)
-                } else if (dot.offsetY > currentHeight + verticalSpacing) {
-                    val minY = dots.minByOrNull { it.offsetY }?.offsetY
-                    dot.offsetY = minY?.let { it - verticalSpacing } ?: (-dotRadius)
+                    dot.offsetY += columnLength
+                } else if (dot.offsetY > columnLength - dotRadius) {
+                    dot.offsetY -= columnLength
                 }
             }
         }

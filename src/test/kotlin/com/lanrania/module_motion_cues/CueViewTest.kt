@@ -103,6 +103,18 @@ class CueViewTest {
     }
 
     @Test
+    fun dotsKeepScrollingWithMotionAndStayOnScreen() {
+        val onScreen = { frame().first.map { it.second }.filter { it in 0f..cue.height.toFloat() } }
+        accelerate(0f, 30f)
+        idle(100)
+        val before = onScreen()
+        idle(100)
+        assertNotEquals(before, onScreen())
+        idle(10_000)
+        assertTrue(onScreen().size >= before.size - 1)
+    }
+
+    @Test
     fun emptyEmojiDrawsDotsAndAnEmojiDrawsText() {
         accelerate(0f, 1f)
         idle(300)
