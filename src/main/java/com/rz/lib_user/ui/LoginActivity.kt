@@ -23,8 +23,8 @@ import me.leefeng.promptlibrary.PromptDialog
 
 class LoginActivity : MVVMBaseActivity<UserInfoViewModel,ActivityLoginLayoutBinding>(){
     /**
-     * Keeps tvSms from calling sendSms more than once; nothing in this class sets it back to
-     * false.
+     * Keeps tvSms from calling sendSms again while a request is running; it is set back to false
+     * when the request ends.
      */
     var isSendSms=false
     override fun createViewModel(): UserInfoViewModel {
@@ -136,6 +136,7 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel,ActivityLoginLayoutBind
             }
             launch {
                 model.requestState.collect {
+                    if (it != RequestState.Loading) isSendSms = false
                     when (it) {
                         RequestState.Loading -> dialog.showLoading("请稍候")
                         RequestState.Done -> dialog.dismiss()

@@ -48,6 +48,18 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aNewCodeCanBeAskedForOnceTheLastRequestEnded() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.edPhone.setText("13800138000")
+        repeat(2) {
+            ShadowToast.reset()
+            activity.binding.tvSms.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("验证码已发送", toastText())
+        }
+    }
+
+    @Test
     fun eachAgreementLinkOpensItsOwnPage() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val text = activity.binding.contentSecondary.text as Spanned
