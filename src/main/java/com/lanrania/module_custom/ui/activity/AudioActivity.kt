@@ -166,7 +166,9 @@ class AudioActivity : BaseActivity<ActivityAudioLayoutBinding>() {
                 start() // 自动播放
                 // 播放完成回调（重置状态）
                 setOnCompletionListener {
-                    // Clearing the position makes the rebound row show icon_open again.
+                    // The finished player is freed. Clearing the position makes the rebound row
+                    // show icon_open again.
+                    release()
                     currentPlayingPosition = -1
                     currentMediaPlayer = null
                     audioAdapter.notifyDataSetChanged()
@@ -177,7 +179,7 @@ class AudioActivity : BaseActivity<ActivityAudioLayoutBinding>() {
                     currentMediaPlayer = null
                     audioAdapter.notifyDataSetChanged()
                     // Returning false makes MediaPlayer also call the completion listener, which
-                    // clears the same state again.
+                    // releases the player and clears the same state again.
                     false
                 }
             }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AudioActivityTest {
@@ -21,6 +22,8 @@ class AudioActivityTest {
     fun tappingTheRowPlaysAndTappingAgainStops() {
         // Robolectric's MediaPlayer plays nothing; it only needs to know how long the asset lasts.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         val activity = Robolectric.buildActivity(AudioActivity::class.java).setup().get()
         val list = (activity.binding as ActivityAudioLayoutBinding).rvAudioList
         fun row(): ItemAudioLayoutBinding {
@@ -37,6 +40,12 @@ class AudioActivityTest {
         assertEquals(R.mipmap.icon_close, row().ivPlayButton.icon())
 
         row().ivPlayButton.performClick()
+        assertEquals(R.mipmap.icon_open, row().ivPlayButton.icon())
+
+        // Played to its end, the player is released and the row shows icon_open again.
+        row().root.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(ShadowMediaPlayer.State.END, player!!.state)
         assertEquals(R.mipmap.icon_open, row().ivPlayButton.icon())
     }
 }
