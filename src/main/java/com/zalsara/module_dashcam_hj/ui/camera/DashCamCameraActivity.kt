@@ -1,5 +1,6 @@
 package com.zalsara.module_dashcam_hj.ui.camera
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -44,6 +45,8 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
     private var picTonePlayer: MediaPlayer? = null
     private var recordTonePlayer: MediaPlayer? = null
     private var cancelTonePlayer: MediaPlayer? = null
+    /** Whether onPause stopped running location updates, which onResume then starts again. */
+    private var locationPaused = false
 
     override fun createViewModel(): DashCamCameraViewModel = DashCamCameraViewModel(this)
 
@@ -94,6 +97,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
 
     override fun onResume() {
         super.onResume()
+        if (locationPaused) locationClient.startLocation()
         //检测摄像头权限
         checkCameraPermission {
             // onPause closes the camera, so every resume reopens it. Audio is updated only once
@@ -110,8 +114,10 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
 
     override fun onPause() {
         super.onPause()
+        locationPaused = locationClient.isStarted
         locationClient.stopLocation()
-        // Pausing ends the recording state along with the location updates and the camera.
+        // Pausing ends the recording state along with the location updates and the camera;
+        // onResume starts the location updates again.
         model.stopRecording()
         binding.cameraView.close()
     }
@@ -222,9 +228,9 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
                 // in progress.
                 if (binding.cameraView.isTakingVideo) {
                     // 停止录影
+                    // onVideoTaken then plays the stop feedback.
                     binding.cameraView.stopVideo()
                     model.stopRecording()
-                    playRecordStopFeedback()
                 } else {
                     // 开始录影
                     if (binding.cameraView.mode == Mode.VIDEO) {
@@ -260,7 +266,11 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
                 ToastUtils.showShort("请安装高德或百度地图")
                 val uri: Uri = Uri.parse("market://details?id=com.autonavi.minimap")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtils.e("无法打开应用市场: ${e.message}")
+                }
             }
         }
     }

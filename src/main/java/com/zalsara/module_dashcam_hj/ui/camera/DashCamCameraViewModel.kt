@@ -398,7 +398,8 @@ class DashCamCameraViewModel(context: Context) : BaseViewModel() {
                     // straight-line distance between the start and end fixes, not the path driven.
                     val distanceKm = results[0] / 1000.0
                     
-                    String.format(Locale.getDefault(), "%.2fkm", distanceKm)
+                    // A fixed locale keeps the decimal point, which the speed below parses back.
+                    String.format(Locale.US, "%.2fkm", distanceKm)
                 } else {
                     null
                 }

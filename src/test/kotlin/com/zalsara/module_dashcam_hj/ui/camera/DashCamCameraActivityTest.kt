@@ -100,7 +100,8 @@ class DashCamCameraActivityTest {
     @Test
     fun fixShowsSpeedCoordinatesAndChosenAddressParts() {
         settings.saveAddressCombination(listOf("city", "district"))
-        val activity = open().get()
+        val controller = open()
+        val activity = controller.get()
         fix(activity, 22.54, 10f, shenzhen)
         with(activity.binding) {
             assertEquals("36km/h", tvSpeed.text.toString())
@@ -110,6 +111,10 @@ class DashCamCameraActivityTest {
         // Rule: when no chosen part is known, the feature name stands for the address.
         fix(activity, 22.55, 0f, address(adminArea = "广东省", featureName = "科技园"))
         assertEquals("科技园", activity.binding.tvLocation.text.toString())
+        // Rule: fixes keep coming after the screen is left and shown again.
+        controller.pause().resume()
+        fix(activity, 22.56, 20f, shenzhen)
+        assertEquals("72km/h", activity.binding.tvSpeed.text.toString())
     }
 
     @Test
@@ -134,6 +139,8 @@ class DashCamCameraActivityTest {
         assertEquals("广东省 深圳市", photo.startAddress)
     }
 
+    // Rule: a locale with a decimal comma still stores the distance with a point.
+    @Config(qualifiers = "de-rDE")
     @Test
     fun finishedVideoGivesVideoRecordWithBothAddressesAndDistance() {
         val activity = open(Manifest.permission.RECORD_AUDIO).get()
