@@ -38,12 +38,12 @@ class SingleSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemSettingOption
                 holder.itemView.setOnClickListener {
                     // Tapping the row already selected does nothing, so a single-select row cannot
                     // be cleared by tapping, and the listener does not fire twice.
-                    if (selectedPosition != position) {
-                        val oldPosition = selectedPosition
+                    if (!tabOption.isSelected) {
+                        // The old row is the one flagged selected, whether by a tap or by the data.
+                        val oldPosition = getData().indexOfFirst { it.isSelected }
                         selectedPosition = position
 
-                        // The range check skips the initial -1 and any old position past the end
-                        // of the current data.
+                        // The range check skips -1, when no row is flagged.
                         if (oldPosition in 0 until getData().size) {
                             getData()[oldPosition].isSelected = false
                             notifyItemChanged(oldPosition)
@@ -67,7 +67,7 @@ class SingleSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemSettingOption
     fun setSelected(position: Int) {
         // Positions outside the data are ignored and leave the current selection as it is.
         if (position in 0 until getData().size) {
-            val oldPosition = selectedPosition
+            val oldPosition = getData().indexOfFirst { it.isSelected }
             selectedPosition = position
 
             if (oldPosition in 0 until getData().size) {

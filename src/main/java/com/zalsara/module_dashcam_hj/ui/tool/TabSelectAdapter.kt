@@ -45,8 +45,9 @@ class TabSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemToolTabBinding>(
         // 点击事件
         holder.itemView.setOnClickListener {
             // Tapping the row that is already selected does nothing and fires no callback.
-            if (selectedPosition != position) {
-                val oldPosition = selectedPosition
+            if (!item.isSelected) {
+                // The old row is the one flagged selected, whether by a tap or by the data.
+                val oldPosition = data.indexOfFirst { it.isSelected }
                 selectedPosition = position
 
                 // 更新旧选中项
@@ -75,7 +76,7 @@ class TabSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemToolTabBinding>(
 
         // Unlike a click, this runs even when the position is already selected, and it never calls
         // onItemSelectedListener.
-        val oldPosition = selectedPosition
+        val oldPosition = data.indexOfFirst { it.isSelected }
         selectedPosition = position
 
         if (oldPosition in data.indices) {

@@ -1,6 +1,7 @@
 package com.zalsara.module_dashcam_hj.ui.setting
 
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrania.lib_base.adapter.BaseRecyclerViewAdapter
 import com.zalsara.module_dashcam_hj.databinding.ActivityDashcamSettingsBinding
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,14 @@ class DashCamSettingsActivityTest {
             listOf(again.switchVideoRecord, again.switchRecordTone, again.switchRecordVibration, again.switchTimeDisplay,
                 again.switchSpeedDisplay, again.switchCoordinateDisplay, again.switchAddressDisplay).map { it.isSelected }
         )
+    }
+
+    @Test
+    fun tapClearsTheOptionTheDataSelected() {
+        val adapter = SingleSelectAdapter().apply { setData(listOf(TabOption("720p", "720P", true), TabOption("1080p", "1080P"))) }
+        val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(holder, 1)
+        holder.itemView.performClick()
+        assertEquals(listOf(false, true), adapter.getData().map { it.isSelected })
     }
 }

@@ -27,4 +27,18 @@ class TabSelectAdapterTest {
         assertEquals(listOf(false, false, true), adapter.getData().map { it.isSelected })
         assertEquals("c", adapter.getSelectedItem()?.id)
     }
+
+    @Test
+    fun tapMovesSelectionFromTheTabTheDataFlagged() {
+        val adapter = TabSelectAdapter().apply { setData(listOf(TabOption("a", "A"), TabOption("b", "B"), TabOption("c", "C", true))) }
+        val reported = mutableListOf<Int>()
+        adapter.onItemSelectedListener = { _, position -> reported += position }
+        val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(holder, 0)
+
+        holder.itemView.performClick()
+
+        assertEquals(listOf(0), reported)
+        assertEquals(listOf(true, false, false), adapter.getData().map { it.isSelected })
+    }
 }
