@@ -20,11 +20,13 @@ class MineActivity : BaseActivity<ActivityMineLayoutBinding>() {
             finish()
         }
         // commit() is applied asynchronously, so the fragment is not attached yet when initView
-        // returns.
-        supportFragmentManager.beginTransaction().add(
-            R.id.fragment_container,
-            MineFragment()
-        ).commit()
+        // returns. A recreated activity already has its restored fragment.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fragment_container,
+                MineFragment()
+            ).commit()
+        }
     }
 
     override fun initData() {
