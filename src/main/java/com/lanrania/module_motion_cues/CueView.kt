@@ -342,6 +342,7 @@ class CueView(context: Context) : View(context) {
         val currentWidth = this.width.toFloat()
         val regionWidth = rightBound - leftBound
         val actualWidth = if (regionWidth != 0f) regionWidth else currentWidth
+        val columnLength = dots.size * verticalSpacing
 
         if (dots.isEmpty()) return
 
@@ -366,7 +367,6 @@ class CueView(context: Context) : View(context) {
                 // A dot that leaves the top moves down by the column's length, one spacing below
                 // the lowest dot, and one that leaves the column's bottom moves up by it. This
                 // keeps the column evenly spaced without rebuilding the list.
-                val columnLength = dots.size * verticalSpacing
                 if (dot.offsetY <= -dotRadius) {
                     dot.offsetY += columnLength
                 } else if (dot.offsetY > columnLength - dotRadius) {
