@@ -87,8 +87,8 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel,ActivityLoginLayoutBind
         // The span offsets below depend on this exact text. Indices 9–17 cover the first 《…》
         // title, and 18–26 (the length) cover the second. Editing the text means recalculating
         // them.
-        val string = "我已仔细阅读并同意《用户隐私政策》和《用户服务协议》"
-        val privacySpannableString = SpannableString(string)
+        val privacyText = "我已仔细阅读并同意《用户隐私政策》和《用户服务协议》"
+        val privacySpannableString = SpannableString(privacyText)
         privacySpannableString.setSpan(object: ClickableSpan() {
             override fun onClick(widget: View) {
                 PrivacyActivity.start(this@LoginActivity, PrivacyUrlType.USER_PRIVACY)

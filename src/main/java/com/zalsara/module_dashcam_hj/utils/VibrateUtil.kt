@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import com.lanrania.lib_base.mmkv.MMKVUtils
-import kotlin.ranges.coerceIn
 
 object VibrateUtil {
     private val VIBRATE_KEY = "VIBRATE_KEY"
@@ -16,13 +15,11 @@ object VibrateUtil {
     fun vibrate(context: Context) {
         // One stored value sets both strength and length. -1 turns vibration off; the default 100
         // gives 20 ms at amplitude 100.
-        val data: Int = MMKVUtils.get(VIBRATE_KEY, 100)
-        data.let {
-            if (it == -1) {
-                return
-            }
-            vibrate(context, it / 5L, data)
+        val strength: Int = MMKVUtils.get(VIBRATE_KEY, 100)
+        if (strength == -1) {
+            return
         }
+        vibrate(context, strength / 5L, strength)
     }
 
     /** 执行震动  */

@@ -120,7 +120,7 @@ class ColorCardItem(
                         ) {
                             // 只比较RGB部分，忽略透明度
                             val currentDotColor = dotColor.value
-                            val currentTouchRgb = Color.rgb(
+                            val currentDotRgb = Color.rgb(
                                 Color.red(currentDotColor),
                                 Color.green(currentDotColor),
                                 Color.blue(currentDotColor)
@@ -133,7 +133,7 @@ class ColorCardItem(
                             // Only RGB is compared, so the check mark stays on the chosen circle
                             // when only the alpha changes. If two presets shared an RGB value,
                             // both would be marked.
-                            if (currentTouchRgb == itemRgb) {
+                            if (currentDotRgb == itemRgb) {
                                 Icon(
                                     imageVector = Icons.Default.CheckCircle,
                                     contentDescription = "已选择",

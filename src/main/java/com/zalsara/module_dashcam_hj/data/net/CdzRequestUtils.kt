@@ -20,7 +20,7 @@ class CdzRequestUtils {
      * Created once per instance. BASE_URL ends with "/", so relative endpoint paths such as
      * "v3/place/around" resolve under it.
      */
-    var busService: CdzService = Retrofit.Builder()
+    var cdzService: CdzService = Retrofit.Builder()
         .client(createClientBuilder().build())
         .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
         .baseUrl(System.getProperty("cdz.base.url", BASE_URL))

@@ -258,9 +258,9 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
         }
 
         binding.tvMap.setOnClickListener {
-            if (isInstallByread("com.autonavi.minimap")) {
+            if (isAppInstalled("com.autonavi.minimap")) {
                 launchAppByPackageName("com.autonavi.minimap")
-            } else if (isInstallByread("com.baidu.BaiduMap")) {
+            } else if (isAppInstalled("com.baidu.BaiduMap")) {
                 launchAppByPackageName("com.baidu.BaiduMap")
             } else {
                 ToastUtils.showShort("请安装高德或百度地图")
@@ -275,7 +275,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
         }
     }
 
-    private fun isInstallByread(packageName: String): Boolean {
+    private fun isAppInstalled(packageName: String): Boolean {
         return try {
             // getPackageInfo throws when the package is not found, which is taken to mean it is
             // not installed.
@@ -667,10 +667,10 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
      */
     private fun updateCameraAudio() {
         try {
-            val savePower = model.getVideoRecordAudio()
+            val recordAudio = model.getVideoRecordAudio()
             // Audio follows the model's video-record-audio setting.
-            binding.cameraView.audio = if (savePower) Audio.ON else Audio.OFF
-            LogUtils.d("视频录音设置已更新: ${if (savePower) "启用" else "禁用"}")
+            binding.cameraView.audio = if (recordAudio) Audio.ON else Audio.OFF
+            LogUtils.d("视频录音设置已更新: ${if (recordAudio) "启用" else "禁用"}")
         } catch (e: Exception) {
             LogUtils.e("更新音频设置失败: ${e.message}")
         }

@@ -110,10 +110,10 @@ class DashCamCameraViewModel(context: Context) : BaseViewModel() {
         // a toggle is switched off clears that text.
         _uiState.update { currentState ->
             // 更新位置对象
-            val updatedState = currentState.copy(location = location)
+            val withLocation = currentState.copy(location = location)
             
             // 如果开启了速度显示，更新速度信息，否则清空
-            val updatedState2 = if (currentState.isSpeedDisplayEnabled) {
+            val withSpeed = if (currentState.isSpeedDisplayEnabled) {
                 // 从location获取速度（无效或负值按0处理）
                 val speed = if (location.hasSpeed() && location.speed >= 0f) {
                     location.speed
@@ -122,23 +122,21 @@ class DashCamCameraViewModel(context: Context) : BaseViewModel() {
                 }
                 // m/s 转换为 km/h
                 val speedKmh = (speed * 3.6f).toInt()
-                updatedState.copy(speed = "${speedKmh}km/h")
+                withLocation.copy(speed = "${speedKmh}km/h")
             } else {
-                updatedState.copy(speed = "")
+                withLocation.copy(speed = "")
             }
             
             // 如果开启了坐标显示，更新坐标文本，否则清空
-            val updatedState3 = if (currentState.isCoordinateDisplayEnabled) {
+            if (currentState.isCoordinateDisplayEnabled) {
                 val latitude = location.latitude
                 val longitude = location.longitude
                 // 格式化坐标，保留4位小数
                 val coordinateText = "${String.format(Locale.getDefault(), "%.4f", latitude)} ${String.format(Locale.getDefault(), "%.4f", longitude)}"
-                updatedState2.copy(coordinateText = coordinateText)
+                withSpeed.copy(coordinateText = coordinateText)
             } else {
-                updatedState2.copy(coordinateText = "")
+                withSpeed.copy(coordinateText = "")
             }
-            
-            updatedState3
         }
     }
     

@@ -29,7 +29,7 @@ class CdzRequestUtilsTest {
         }
     }
 
-    private val service get() = CdzRequestUtils.instance.busService
+    private val service get() = CdzRequestUtils.instance.cdzService
 
     @Test
     fun getPlaceReturnsStationsWithinRadiusNearestFirst() = runBlocking {
