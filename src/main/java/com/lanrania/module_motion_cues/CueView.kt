@@ -3,7 +3,6 @@ package com.lanrania.module_motion_cues
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -33,7 +32,7 @@ class CueView(context: Context) : View(context) {
     private var dots = ArrayList<Dot>()
 
     private val markerPaint = Paint().apply {
-        color = Color.argb(230, 40, 169, 50)
+        color = MotionViewModel.VisualStylePreset.DEFAULT.dotColor
         style = Paint.Style.FILL
         isAntiAlias = true
     }
@@ -81,9 +80,9 @@ class CueView(context: Context) : View(context) {
         super.onAttachedToWindow()
 
         val prefs = context.getSharedPreferences("motion_prefs", Context.MODE_PRIVATE)
-        MotionViewModel.dotColor = prefs.getInt("dot_color", Color.argb(230, 40, 169, 50))
-        MotionViewModel.dotSize = prefs.getFloat("dot_size", 12f)
-        MotionViewModel.dotAlpha = prefs.getInt("dot_alpha", 230)
+        MotionViewModel.dotColor = prefs.getInt("dot_color", MotionViewModel.VisualStylePreset.DEFAULT.dotColor)
+        MotionViewModel.dotSize = prefs.getFloat("dot_size", MotionViewModel.VisualStylePreset.DEFAULT.dotSize)
+        MotionViewModel.dotAlpha = prefs.getInt("dot_alpha", MotionViewModel.VisualStylePreset.DEFAULT.dotAlpha)
         MotionViewModel.customEmoji = prefs.getString("custom_emoji", "") ?: ""
         val styleName = prefs.getString("visual_style", null)
         if (styleName != null) {

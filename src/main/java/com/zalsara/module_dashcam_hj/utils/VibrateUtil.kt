@@ -38,7 +38,7 @@ object VibrateUtil {
 
         try {
             // Below API 26 only a duration can be given, so the stored strength is not used.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 vibrator?.vibrate(milliseconds)
                 return
             }

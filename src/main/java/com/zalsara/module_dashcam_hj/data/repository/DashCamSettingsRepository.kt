@@ -1,6 +1,7 @@
 package com.zalsara.module_dashcam_hj.data.repository
 
 import com.lanrania.lib_base.mmkv.MMKVUtils
+import com.zalsara.module_dashcam_hj.data.DashcamSettingsKeys
 import com.zalsara.module_dashcam_hj.entity.TabOption
 
 /**
@@ -13,11 +14,11 @@ class DashCamSettingsRepository {
      * one, and the default is returned until something is saved again.
      */
     fun getResolution(): String {
-        return MMKVUtils.get("dashcam_resolution", "720p")
+        return MMKVUtils.get(DashcamSettingsKeys.RESOLUTION, "720p")
     }
 
     fun saveResolution(resolution: String) {
-        MMKVUtils.save("dashcam_resolution", resolution)
+        MMKVUtils.save(DashcamSettingsKeys.RESOLUTION, resolution)
     }
 
     /**
@@ -33,11 +34,11 @@ class DashCamSettingsRepository {
     }
 
     fun getVideoQuality(): String {
-        return MMKVUtils.get("dashcam_video_quality", "low")
+        return MMKVUtils.get(DashcamSettingsKeys.VIDEO_QUALITY, "low")
     }
 
     fun saveVideoQuality(quality: String) {
-        MMKVUtils.save("dashcam_video_quality", quality)
+        MMKVUtils.save(DashcamSettingsKeys.VIDEO_QUALITY, quality)
     }
 
     fun getQualityOptions(): List<TabOption> {
@@ -49,11 +50,11 @@ class DashCamSettingsRepository {
     }
 
     fun getEncoding(): String {
-        return MMKVUtils.get("dashcam_encoding", "h264")
+        return MMKVUtils.get(DashcamSettingsKeys.ENCODING, "h264")
     }
 
     fun saveEncoding(encoding: String) {
-        MMKVUtils.save("dashcam_encoding", encoding)
+        MMKVUtils.save(DashcamSettingsKeys.ENCODING, encoding)
     }
 
     fun getEncodingOptions(): List<TabOption> {
@@ -69,7 +70,7 @@ class DashCamSettingsRepository {
      * empty selection never persists.
      */
     fun getAddressCombination(): List<String> {
-        val value = MMKVUtils.get("dashcam_address_combination", "province,city")
+        val value = MMKVUtils.get(DashcamSettingsKeys.ADDRESS_COMBINATION, "province,city")
         return if (value.isNotEmpty()) {
             value.split(",")
         } else {
@@ -81,7 +82,7 @@ class DashCamSettingsRepository {
      * An id containing a comma would be split into two ids on read.
      */
     fun saveAddressCombination(ids: List<String>) {
-        MMKVUtils.save("dashcam_address_combination", ids.joinToString(","))
+        MMKVUtils.save(DashcamSettingsKeys.ADDRESS_COMBINATION, ids.joinToString(","))
     }
 
     /**
@@ -102,97 +103,97 @@ class DashCamSettingsRepository {
      * Returns 10 until a value has been saved.
      */
     fun getVideoDuration(): Int {
-        return MMKVUtils.get("dashcam_video_duration", 10)
+        return MMKVUtils.get(DashcamSettingsKeys.VIDEO_DURATION, 10)
     }
 
     fun saveVideoDuration(duration: Int) {
-        MMKVUtils.save("dashcam_video_duration", duration)
+        MMKVUtils.save(DashcamSettingsKeys.VIDEO_DURATION, duration)
     }
 
     fun getVideoRecordAudio(): Boolean {
-        return MMKVUtils.get("dashcam_video_record_audio", false)
+        return MMKVUtils.get(DashcamSettingsKeys.VIDEO_RECORD_AUDIO, false)
     }
 
     fun saveVideoRecordAudio(enabled: Boolean) {
-        MMKVUtils.save("dashcam_video_record_audio", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.VIDEO_RECORD_AUDIO, enabled)
     }
 
     fun getRecordTone(): Boolean {
-        return MMKVUtils.get("dashcam_record_tone", true)
+        return MMKVUtils.get(DashcamSettingsKeys.RECORD_TONE, true)
     }
 
     fun saveRecordTone(enabled: Boolean) {
-        MMKVUtils.save("dashcam_record_tone", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.RECORD_TONE, enabled)
     }
 
     fun getRecordVibration(): Boolean {
-        return MMKVUtils.get("dashcam_record_vibration", true)
+        return MMKVUtils.get(DashcamSettingsKeys.RECORD_VIBRATION, true)
     }
 
     fun saveRecordVibration(enabled: Boolean) {
-        MMKVUtils.save("dashcam_record_vibration", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.RECORD_VIBRATION, enabled)
     }
 
     fun getTimeDisplay(): Boolean {
-        return MMKVUtils.get("dashcam_time_display", false)
+        return MMKVUtils.get(DashcamSettingsKeys.TIME_DISPLAY, false)
     }
 
     fun saveTimeDisplay(enabled: Boolean) {
-        MMKVUtils.save("dashcam_time_display", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.TIME_DISPLAY, enabled)
     }
 
     fun getSpeedDisplay(): Boolean {
-        return MMKVUtils.get("dashcam_speed_display", true)
+        return MMKVUtils.get(DashcamSettingsKeys.SPEED_DISPLAY, true)
     }
 
     fun saveSpeedDisplay(enabled: Boolean) {
-        MMKVUtils.save("dashcam_speed_display", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.SPEED_DISPLAY, enabled)
     }
 
     fun getCoordinateDisplay(): Boolean {
-        return MMKVUtils.get("dashcam_coordinate_display", true)
+        return MMKVUtils.get(DashcamSettingsKeys.COORDINATE_DISPLAY, true)
     }
 
     fun saveCoordinateDisplay(enabled: Boolean) {
-        MMKVUtils.save("dashcam_coordinate_display", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.COORDINATE_DISPLAY, enabled)
     }
 
     fun getAddressDisplay(): Boolean {
-        return MMKVUtils.get("dashcam_address_display", true)
+        return MMKVUtils.get(DashcamSettingsKeys.ADDRESS_DISPLAY, true)
     }
 
     fun saveAddressDisplay(enabled: Boolean) {
-        MMKVUtils.save("dashcam_address_display", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.ADDRESS_DISPLAY, enabled)
     }
 
     fun getSavePower(): Boolean {
-        return MMKVUtils.get("dashcam_save_power", false)
+        return MMKVUtils.get(DashcamSettingsKeys.SAVE_POWER, false)
     }
 
     fun saveSavePower(enabled: Boolean) {
-        MMKVUtils.save("dashcam_save_power", enabled)
+        MMKVUtils.save(DashcamSettingsKeys.SAVE_POWER, enabled)
     }
 
     /**
      * -1 means nothing has been saved, so callers must check for -1 before using the value.
      */
     fun getOriginalLocationMinTime(): Long {
-        return MMKVUtils.get("dashcam_original_location_min_time", -1L)
+        return MMKVUtils.get(DashcamSettingsKeys.ORIGINAL_LOCATION_MIN_TIME, -1L)
     }
 
     fun saveOriginalLocationMinTime(minTime: Long) {
-        MMKVUtils.save("dashcam_original_location_min_time", minTime)
+        MMKVUtils.save(DashcamSettingsKeys.ORIGINAL_LOCATION_MIN_TIME, minTime)
     }
 
     /**
      * Returns -1 until a value is saved; callers must treat -1 as "no value".
      */
     fun getOriginalScreenBrightness(): Int {
-        return MMKVUtils.get("dashcam_original_screen_brightness", -1)
+        return MMKVUtils.get(DashcamSettingsKeys.ORIGINAL_SCREEN_BRIGHTNESS, -1)
     }
 
     fun saveOriginalScreenBrightness(brightness: Int) {
-        MMKVUtils.save("dashcam_original_screen_brightness", brightness)
+        MMKVUtils.save(DashcamSettingsKeys.ORIGINAL_SCREEN_BRIGHTNESS, brightness)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.location.Address
+import android.location.Criteria
 import android.location.Location
 import android.media.MediaPlayer
 import android.net.Uri
@@ -341,8 +342,8 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
             val savePowerRequest = LocationRequest.Builder()
                 .setLogEnabled(true)
                 .setCostAllowed(true)
-                .setAccuracy(1)
-                .setPowerRequirement(1)
+                .setAccuracy(Criteria.ACCURACY_FINE)
+                .setPowerRequirement(Criteria.POWER_LOW)
                 .setMinTime(5000L) // 5秒
                 .setMinDistance(0)
                 .setOnceLocation(false)
@@ -408,8 +409,8 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
             val originalRequest = LocationRequest.Builder()
                 .setLogEnabled(true)
                 .setCostAllowed(true)
-                .setAccuracy(1)
-                .setPowerRequirement(3)
+                .setAccuracy(Criteria.ACCURACY_FINE)
+                .setPowerRequirement(Criteria.POWER_HIGH)
                 .setMinTime(originalMinTime)
                 .setMinDistance(0)
                 .setOnceLocation(false)
@@ -559,8 +560,8 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
         locationClient.locationRequest = LocationRequest.Builder()
             .setLogEnabled(true)
             .setCostAllowed(true)
-            .setAccuracy(1)
-            .setPowerRequirement(3)
+            .setAccuracy(Criteria.ACCURACY_FINE)
+            .setPowerRequirement(Criteria.POWER_HIGH)
             .setMinTime(100)
             .setMinDistance(0)
             .setOnceLocation(false)

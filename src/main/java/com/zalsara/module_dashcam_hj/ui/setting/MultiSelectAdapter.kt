@@ -1,5 +1,6 @@
 package com.zalsara.module_dashcam_hj.ui.setting
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanrania.lib_base.adapter.BaseBindViewHolder
@@ -74,11 +75,11 @@ class MultiSelectAdapter :
     private fun updateSelection(binding: ItemSettingOptionBinding, isSelected: Boolean) {
         if (isSelected) {
             binding.tvOption.setBackgroundResource(R.drawable.shape_option_selected)
-            // 0xFFFFFFFF is a Long literal in Kotlin. toInt() keeps its ARGB bits as the Int that
-            // setTextColor takes.
-            binding.tvOption.setTextColor(0xFFFFFFFF.toInt())
+            binding.tvOption.setTextColor(Color.WHITE)
         } else {
             binding.tvOption.setBackgroundResource(R.drawable.shape_option_unselected)
+            // 0xFF666666 is a Long literal in Kotlin. toInt() keeps its ARGB bits as the Int that
+            // setTextColor takes.
             binding.tvOption.setTextColor(0xFF666666.toInt())
         }
     }

@@ -1,5 +1,6 @@
 package com.zalsara.module_dashcam_hj.ui.setting
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanrania.lib_base.adapter.BaseBindViewHolder
@@ -105,7 +106,7 @@ class SingleSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemSettingOption
     private fun updateSelection(binding: ItemSettingOptionBinding, isSelected: Boolean) {
         if (isSelected) {
             binding.tvOption.setBackgroundResource(R.drawable.shape_option_selected)
-            binding.tvOption.setTextColor(0xFFFFFFFF.toInt())
+            binding.tvOption.setTextColor(Color.WHITE)
         } else {
             binding.tvOption.setBackgroundResource(R.drawable.shape_option_unselected)
             // Alpha 0x99 is 153 of 255, so the unselected text is drawn at 60% opacity.

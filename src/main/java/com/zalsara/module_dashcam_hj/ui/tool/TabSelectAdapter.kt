@@ -1,5 +1,6 @@
 package com.zalsara.module_dashcam_hj.ui.tool
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -113,7 +114,7 @@ class TabSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemToolTabBinding>(
     private fun updateSelection(binding: ItemToolTabBinding, isSelected: Boolean) {
         if (isSelected) {
             binding.tvTab.setBackgroundResource(R.drawable.shape_bg_tool_tab_sel)
-            binding.tvTab.setTextColor(0xFFFFFFFF.toInt()) // 白色文字
+            binding.tvTab.setTextColor(Color.WHITE) // 白色文字
             binding.tvTab.typeface = android.graphics.Typeface.DEFAULT_BOLD // 加粗
         } else {
             binding.tvTab.setBackgroundResource(R.drawable.shape_bg_tool_tab_unsel)
