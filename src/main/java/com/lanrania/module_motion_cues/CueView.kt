@@ -290,7 +290,6 @@ class CueView(context: Context) : View(context) {
     }
 
     private fun updateSpacing() {
-        val height = height
         if (height <= 0) return
 
         val extendedHeight = ceil(height * 1.5f).toInt()
@@ -306,7 +305,7 @@ class CueView(context: Context) : View(context) {
             val newOffsetX = oldDot?.offsetX ?: 0f
             tempDots.add(Dot(newOffsetX, screenY, oldDot?.alpha ?: alpha, oldDot?.isLeftRegion ?: false))
         }
-        dots = ArrayList(tempDots)
+        dots = tempDots
     }
 
     private fun updateDotsPosition() {
@@ -330,8 +329,8 @@ class CueView(context: Context) : View(context) {
         val totalSpeedX = 3.3333335f * tiltX * MotionViewModel.motionSensitivity
         val totalSpeedY = tiltY * 3.3333335f * MotionViewModel.motionSensitivity
 
-        val hasValidMotionX = kotlin.math.abs(tiltX) > motionRelevantThreshold
-        val hasValidMotionY = kotlin.math.abs(tiltY) > motionRelevantThreshold
+        val hasValidMotionX = abs(tiltX) > motionRelevantThreshold
+        val hasValidMotionY = abs(tiltY) > motionRelevantThreshold
 
         val moveAmountY = if (hasValidMotionY) totalSpeedY else 0f
         // When x motion is disabled the offset still passes through the wrap below, but it moves

@@ -45,8 +45,8 @@ class ArticleListActivity : BaseActivity<ActivityArticleLayoutBinding>() {
         // The asset is read and parsed on the IO dispatcher, and only submitList moves to Main, so
         // the UI thread never waits on file parsing.
         lifecycleScope.launch(Dispatchers.IO) {
-            var data = AssetsUtils.getAssetFileContent(this@ArticleListActivity, "data.json")
-            var articleEntity = GsonUtils.fromJson(data, ArticleEntity::class.java)
+            val data = AssetsUtils.getAssetFileContent(this@ArticleListActivity, "data.json")
+            val articleEntity = GsonUtils.fromJson(data, ArticleEntity::class.java)
             withContext(Dispatchers.Main) {
                 // articleAdapter is lateinit, so initAdapter must already have run here or this
                 // throws UninitializedPropertyAccessException.
@@ -83,8 +83,7 @@ class ArticleListActivity : BaseActivity<ActivityArticleLayoutBinding>() {
                 itemBinding.tvViews.text = "${Int.randomRange(5000, 9000)}人已观看"
             }
             onItemClick { itemView, item, position ->
-                val json = GsonUtils.toJson(item)
-                ArticleDetailsActivity.start(this@ArticleListActivity, json)
+                ArticleDetailsActivity.start(this@ArticleListActivity, GsonUtils.toJson(item))
             }
         }
     }

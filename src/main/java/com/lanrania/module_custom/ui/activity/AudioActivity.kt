@@ -158,8 +158,7 @@ class AudioActivity : BaseActivity<ActivityAudioLayoutBinding>() {
 
         // 播放新音频
         try {
-            val assetManager = assets
-            val afd = assetManager.openFd(fileName)
+            val afd = assets.openFd(fileName)
             currentMediaPlayer = MediaPlayer().apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 prepare()

@@ -1,5 +1,6 @@
 package com.lanrania.module_custom.ui.activity
 
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -37,8 +38,7 @@ class InstructionsActivity : BaseActivity<ActivityInstructionsLayoutBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        val richText = formatInstructionText()
-        binding.tvDesc.text = richText
+        binding.tvDesc.text = formatInstructionText()
     }
 
     override fun initData() {
@@ -75,7 +75,7 @@ class InstructionsActivity : BaseActivity<ActivityInstructionsLayoutBinding>() {
             val titleHeader1End = titleHeader1Index + titleHeader1.length
             // 加粗
             spannableString.setSpan(
-                android.text.style.StyleSpan(android.graphics.Typeface.BOLD),
+                StyleSpan(Typeface.BOLD),
                 titleHeader1Index,
                 titleHeader1End,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -96,7 +96,7 @@ class InstructionsActivity : BaseActivity<ActivityInstructionsLayoutBinding>() {
             val titleHeader2End = titleHeader2Index + titleHeader2.length
             // 加粗
             spannableString.setSpan(
-                android.text.style.StyleSpan(android.graphics.Typeface.BOLD),
+                StyleSpan(Typeface.BOLD),
                 titleHeader2Index,
                 titleHeader2End,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -119,7 +119,7 @@ class InstructionsActivity : BaseActivity<ActivityInstructionsLayoutBinding>() {
             while (index >= 0) {
                 val end = index + keyword.length
                 spannableString.setSpan(
-                    StyleSpan(android.graphics.Typeface.BOLD),
+                    StyleSpan(Typeface.BOLD),
                     index,
                     end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -24,8 +24,7 @@ class OverlayStartedReceiver internal constructor(
         // Other actions and a null intent leave the state unchanged.
         if (intent?.action == "com.lanrania.module_motion_cues.OVERLAY_CHANGED") {
             // A missing "show_cue" extra counts as false, so the overlay shows as not running.
-            val show = intent.getBooleanExtra("show_cue", false)
-            overlayRunning.value = show
+            overlayRunning.value = intent.getBooleanExtra("show_cue", false)
         }
     }
 }

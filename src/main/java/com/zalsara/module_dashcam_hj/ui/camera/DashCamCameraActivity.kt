@@ -10,7 +10,6 @@ import android.location.Criteria
 import android.location.Location
 import android.media.MediaPlayer
 import android.net.Uri
-import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -60,7 +59,6 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
             statusBarDarkFont(false)
             init()
         }
-        val binding = binding
         // 初始化位置
         initLocation(binding)
         // 初始化摄像头 - 先设置为静音，之后根据权限更新
@@ -254,8 +252,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
         binding.tvSavePower.setOnClickListener {
             model.toggleSavePower()
             // Reads the state after the toggle to decide which mode to apply.
-            val isEnabled = model.uiState.value.isSavePowerEnabled
-            handleSavePowerMode(isEnabled)
+            handleSavePowerMode(model.uiState.value.isSavePowerEnabled)
         }
 
         binding.tvMap.setOnClickListener {
@@ -292,7 +289,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
             val intent = packageManager.getLaunchIntentForPackage(packageName)
             if (intent != null) {
                 // NEW_TASK starts the map app in its own task.
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             } else {
                 ToastUtils.showShort("应用未安装")
@@ -361,9 +358,7 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
             // 保存当前屏幕亮度并设置为较低亮度
             if (model.getOriginalScreenBrightness() == -1) {
                 // 获取当前窗口的屏幕亮度
-                val window: Window = this.window
-                val layoutParams: WindowManager.LayoutParams = window.attributes
-                val currentBrightness = layoutParams.screenBrightness
+                val currentBrightness = window.attributes.screenBrightness
 
                 // A window with no override reports BRIGHTNESS_OVERRIDE_NONE (negative), so the
                 // 0-255 system setting is used instead, with 255 if unreadable. A set window value
@@ -446,7 +441,6 @@ class DashCamCameraActivity : MVVMBaseActivity<DashCamCameraViewModel, ActivityD
      */
     private fun setScreenBrightness(brightness: Int) {
         try {
-            val window = this.window
             val layoutParams = window.attributes
 
             // -1 hands control back to the system. Any other value is scaled to a 0-1 fraction: 60

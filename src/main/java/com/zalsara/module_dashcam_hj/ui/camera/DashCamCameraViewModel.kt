@@ -391,7 +391,7 @@ class DashCamCameraViewModel(context: Context) : BaseViewModel() {
                     
                     // 计算距离（公里）
                     val results = FloatArray(1)
-                    android.location.Location.distanceBetween(startLat, startLng, endLat, endLng, results)
+                    Location.distanceBetween(startLat, startLng, endLat, endLng, results)
                     // distanceBetween writes metres into results[0]. The value is the
                     // straight-line distance between the start and end fixes, not the path driven.
                     val distanceKm = results[0] / 1000.0

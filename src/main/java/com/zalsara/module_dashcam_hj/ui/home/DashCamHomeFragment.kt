@@ -57,7 +57,6 @@ class DashCamHomeFragment :
      * 更新 RecyclerView 数据 & 空布局
      */
     fun updateRecords(records: List<DashCamRecordEntity>) {
-        val binding = binding
         // If no DashCamRecordAdapter is attached yet, the data is dropped but the empty layout is
         // still toggled.
         val adapter = binding.rvDashRecord.adapter as? DashCamRecordAdapter

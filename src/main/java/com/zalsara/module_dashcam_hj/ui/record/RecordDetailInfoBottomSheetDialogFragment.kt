@@ -1,5 +1,6 @@
 package com.zalsara.module_dashcam_hj.ui.record
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalsara.module_dashcam_hj.data.repository.DashCamRecordRepository
@@ -83,14 +85,14 @@ class RecordDetailInfoBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val dialog = dialog as? BottomSheetDialog
         dialog?.let {
             // 先设置窗口背景
-            it.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // 然后再设置 BottomSheet
             val bottomSheet = it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let { sheet ->
-                sheet.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                val behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet)
+                sheet.setBackgroundColor(Color.TRANSPARENT)
+                val behavior = BottomSheetBehavior.from(sheet)
                 // 固定高度为屏幕的2/3，直接展开显示，不可收起
-                behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // Without this, dragging down would stop at the collapsed peek height instead of
                 // hiding the sheet.
                 behavior.skipCollapsed = true

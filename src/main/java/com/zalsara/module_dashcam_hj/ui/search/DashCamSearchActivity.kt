@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
@@ -133,12 +134,12 @@ class DashCamSearchActivity :
             // 控制列表和空状态的显示
             if (results.isEmpty()) {
                 Log.d("DashCamSearch", "显示空状态")
-                rvSearchResults.visibility = android.view.View.GONE
-                llEmpty.visibility = android.view.View.VISIBLE
+                rvSearchResults.visibility = View.GONE
+                llEmpty.visibility = View.VISIBLE
             } else {
                 Log.d("DashCamSearch", "显示结果列表")
-                rvSearchResults.visibility = android.view.View.VISIBLE
-                llEmpty.visibility = android.view.View.GONE
+                rvSearchResults.visibility = View.VISIBLE
+                llEmpty.visibility = View.GONE
             }
         }
     }

@@ -166,11 +166,10 @@ class DashCamSettingsActivity : MVVMBaseActivity<DashCamSettingsViewModel, Activ
         binding.rvAddressCombination.apply {
             // Address options flow in rows from the start edge, so items of different widths pack
             // side by side.
-            val layoutManager = FlexboxLayoutManager(this@DashCamSettingsActivity).apply {
+            layoutManager = FlexboxLayoutManager(this@DashCamSettingsActivity).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
             }
-            this.layoutManager = layoutManager
             adapter = addressCombinationAdapter
         }
     }

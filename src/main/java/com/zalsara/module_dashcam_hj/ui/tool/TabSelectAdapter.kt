@@ -115,11 +115,11 @@ class TabSelectAdapter : BaseRecyclerViewAdapter<TabOption, ItemToolTabBinding>(
         if (isSelected) {
             binding.tvTab.setBackgroundResource(R.drawable.shape_bg_tool_tab_sel)
             binding.tvTab.setTextColor(Color.WHITE) // 白色文字
-            binding.tvTab.typeface = android.graphics.Typeface.DEFAULT_BOLD // 加粗
+            binding.tvTab.typeface = Typeface.DEFAULT_BOLD // 加粗
         } else {
             binding.tvTab.setBackgroundResource(R.drawable.shape_bg_tool_tab_unsel)
             binding.tvTab.setTextColor(0xCC1A1A1A.toInt()) // 深色文字
-            binding.tvTab.typeface = android.graphics.Typeface.DEFAULT // 正常字重
+            binding.tvTab.typeface = Typeface.DEFAULT // 正常字重
         }
     }
 
