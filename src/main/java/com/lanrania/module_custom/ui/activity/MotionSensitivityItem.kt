@@ -26,7 +26,6 @@ fun MotionSensitivityItem(
     motionSensitivity: MutableState<Float>,
     prefs: SharedPreferences?
 ) {
-    // 注释：添加运动灵敏度设置
     Card(
         modifier = Modifier.fillMaxWidth(),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
@@ -50,9 +49,9 @@ fun MotionSensitivityItem(
                 value = motionSensitivity.value,
                 onValueChange = { newValue ->
                     motionSensitivity.value = newValue
-                    // 注释：实时更新MotionViewModel中的灵敏度
+                    // 实时更新MotionViewModel中的灵敏度
                     MotionViewModel.setMotionSensitivity(newValue)
-                    // 注释：实时保存到SharedPreferences
+                    // 实时保存到SharedPreferences
                     prefs!!.edit().let { editor ->
                         editor.putFloat("motion_sensitivity", newValue)
                         // apply() writes in the background, so saving on every drag step does not
@@ -61,9 +60,9 @@ fun MotionSensitivityItem(
                     }
                 },
                 valueRange = 1f..20f,
-                steps = 18,  // 注释：20-1=19个刻度，所以有18个中间步骤
+                steps = 18,  // 20-1=19个刻度，所以有18个中间步骤
                 onValueChangeFinished = {
-                    // 注释：当用户完成滑动时，再次确保值被保存
+                    // 当用户完成滑动时，再次确保值被保存
                     prefs!!.edit().let { editor ->
                         editor.putFloat("motion_sensitivity", motionSensitivity.value)
                         // This writes the same "motion_sensitivity" key; both writes must keep
